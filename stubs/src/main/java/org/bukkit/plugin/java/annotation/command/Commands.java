@@ -1,0 +1,7 @@
+// Stand-in for a plug-in annotation.
+package org.bukkit.plugin.java.annotation.command;
+
+public @interface Commands {
+
+    Command[] value();
+}

@@ -1,0 +1,7 @@
+// Stand-in for a plug-in annotation.
+package org.bukkit.plugin.java.annotation.permission;
+
+public @interface ChildPermission {
+
+    String name();
+}
