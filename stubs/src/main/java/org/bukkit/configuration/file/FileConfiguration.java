@@ -36,13 +36,17 @@ public class FileConfiguration {
         this.copyDefaults = copyDefaults;
     }
 
+    private Object get(String key) {
+        return this.values.getOrDefault(key, this.defaults.get(key));
+    }
+
     public String getString(String key) {
-        var value = this.values.getOrDefault(key, this.defaults.get(key));
+        var value = this.get(key);
         return value == null ? null : value.toString();
     }
 
     public int getInt(String key) {
-        return this.values.getOrDefault(key, this.defaults.get(key)) instanceof Number number ? number.intValue() : 0;
+        return this.get(key) instanceof Number number ? number.intValue() : 0;
     }
 
     public void save() {
