@@ -11,6 +11,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin {
 
+    private final File dataFolder = new File("plugins", resource("plugin.yml").get("name").toString());
     private FileConfiguration config;
 
     // A resource of the plug-in's jar, read as YAML.
@@ -19,7 +20,7 @@ public abstract class JavaPlugin {
     }
 
     public File getDataFolder() {
-        return new File("plugins", resource("plugin.yml").get("name").toString());
+        return this.dataFolder;
     }
 
     public FileConfiguration getConfig() {
