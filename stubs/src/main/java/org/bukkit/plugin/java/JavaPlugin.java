@@ -3,6 +3,7 @@ package org.bukkit.plugin.java;
 
 import java.io.File;
 import java.util.Map;
+import java.util.logging.Logger;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -21,6 +22,10 @@ public abstract class JavaPlugin {
 
     public File getDataFolder() {
         return this.dataFolder;
+    }
+
+    public final Logger getLogger() {
+        return Logger.getGlobal();
     }
 
     public FileConfiguration getConfig() {
