@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World.Strike;
+import org.bukkit.command.Command;
 import org.bukkit.event.block.Action;
 import org.junit.After;
 import org.junit.Test;
@@ -66,6 +68,9 @@ public class LSTest extends Example {
         this.command(this.alice, "bolt", "Bob", "Alice");
         this.command(this.alice, "bolt");
         this.command(this.bob, "bolt", "Alice");
+        var console = new ArrayList<String>();
+        assertTrue(this.plugin.onCommand(console::add, new Command("bolt"), "bolt", new String[] { "Bob" }));
+        assertEquals(List.of("§cOnly players can use this command!"), console);
         assertStrikes();
         assertEquals(List.of("§cNo such player online!", "§cToo Many Arguments!", "§cToo Few Arguments!"),
                 this.alice.messages());
