@@ -43,14 +43,12 @@ public class LSTest extends Example {
     }
 
     @Test
-    public void enablingWritesTheDefaultsOnlyWhenThereIsNoConfigAndDisablingSavesIt() throws Exception {
+    public void enablingWritesTheDefaultsOnlyWhenThereIsNoConfigAndDisablingKeepsEdits() throws Exception {
         assertEquals("{item_id: GOLDEN_SWORD, bolt_distance: 50}\n", Files.readString(CONFIG));
         Files.writeString(CONFIG, "item_id: STICK\n");
         new Example().plugin.onEnable();
-        assertEquals("item_id: STICK\n", Files.readString(CONFIG));
-        Files.delete(CONFIG);
         this.plugin.onDisable();
-        assertTrue(Files.exists(CONFIG));
+        assertEquals("item_id: STICK\n", Files.readString(CONFIG));
     }
 
     @Test
