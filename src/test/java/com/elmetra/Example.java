@@ -8,6 +8,7 @@ import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
@@ -29,8 +30,8 @@ public class Example {
         this.plugin = this.server.getPluginManager().loadPlugin();
     }
 
-    boolean command(Player player, String label, String... args) {
-        return this.plugin.onCommand(player, new Command(label), label, args);
+    boolean command(CommandSender sender, String label, String... args) {
+        return this.plugin.onCommand(sender, new Command(label), label, args);
     }
 
     void click(Player player, Action action, Material item) throws Exception {

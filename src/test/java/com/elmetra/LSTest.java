@@ -12,7 +12,6 @@ import java.util.List;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World.Strike;
-import org.bukkit.command.Command;
 import org.bukkit.event.block.Action;
 import org.junit.After;
 import org.junit.Test;
@@ -67,7 +66,7 @@ public class LSTest extends Example {
         this.command(this.alice, "bolt");
         this.command(this.bob, "bolt", "Alice");
         var console = new ArrayList<String>();
-        assertTrue(this.plugin.onCommand(console::add, new Command("bolt"), "bolt", new String[] { "Bob" }));
+        assertTrue(this.command(console::add, "bolt", "Bob"));
         assertEquals(List.of("§cOnly players can use this command!"), console);
         assertStrikes();
         assertEquals(List.of("§cNo such player online!", "§cToo Many Arguments!", "§cToo Few Arguments!"),
